@@ -1,0 +1,5 @@
+package com.zalvolin.project.base.bean;
+
+public class User {
+    public String id;
+}

@@ -1,0 +1,11 @@
+// Stand-in for ShareSDK's share listener.
+package cn.sharesdk.framework;
+
+import java.util.HashMap;
+
+public interface PlatformActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> res);
+
+    void onCancel(Platform platform, int action);
+}

@@ -1,0 +1,9 @@
+// Stand-in for ShareSDK's hook that rewrites the content per platform.
+package cn.sharesdk.onekeyshare;
+
+import cn.sharesdk.framework.Platform;
+
+public interface ShareContentCustomizeCallback {
+
+    void onShare(Platform platform, Platform.ShareParams paramsToShare);
+}
