@@ -65,7 +65,7 @@ public class ShareUtilsTest {
         ShadowAlertDialog.getLatestAlertDialog().cancel();
         share("", "0", 0);
         MyApplication.user = null;
-        share("5", "1", 1);
+        share("5", "2", 1);
         assertEquals(2, ShadowToast.shownToastCount());
         assertNull(AppServer.reports.poll(1, SECONDS));
     }

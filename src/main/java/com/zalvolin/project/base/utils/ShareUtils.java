@@ -119,8 +119,8 @@ public class ShareUtils implements Handler.Callback {
                 paramsToShare.setText(content+href);
             }else if(WechatMoments.NAME.equals(platform.getName())){
                 // 朋友圈
-                if (type.equals("2")){
-                    // Needs a logged-in user; if user is null this throws instead of sharing.
+                if (type.equals("2")&&MyApplication.user!=null){
+                    // The referral code is the logged-in user's id.
                     paramsToShare.setTitle("快来下载APP吧，推荐码："+MyApplication.user.id+"，注册一定要填推荐码哦");
                 }
 
